@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: no network, no ads. Only the members that the app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
