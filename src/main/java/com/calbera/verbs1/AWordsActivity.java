@@ -162,6 +162,12 @@ public class AWordsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
 

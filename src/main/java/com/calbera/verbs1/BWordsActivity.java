@@ -132,6 +132,12 @@ public class BWordsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
 

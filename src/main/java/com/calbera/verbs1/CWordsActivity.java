@@ -168,6 +168,12 @@ public class CWordsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
 

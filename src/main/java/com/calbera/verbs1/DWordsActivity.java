@@ -173,6 +173,12 @@ public class DWordsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
+
+    @Override
     public void onClick(View v) {
         // The play arguments are full left and right volume, priority 1, no looping (0) and normal
         // rate (1f). Ids not listed here are ignored.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.widget.Button;
 
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -70,7 +73,8 @@ public class AppTest {
 
     /**
      * The letter on the main menu opens the screen, each tapped word plays the shipped raw sound of
-     * its own name and no other sound plays, and the screen's menu button opens the main menu.
+     * its own name and no other sound plays, the screen's menu button opens the main menu, and
+     * closing the screen releases its sounds.
      */
     private void checkWordScreen(int letter, Class<? extends Activity> screen, int... taps) throws Exception {
         MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
@@ -78,7 +82,8 @@ public class AppTest {
         Intent opened = shadowOf(menu).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         assertNotNull("declared in the manifest", menu.getPackageManager().resolveActivity(opened, 0));
-        Activity words = Robolectric.buildActivity(screen, opened).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, opened).setup();
+        Activity words = controller.get();
 
         Resources res = words.getResources();
         Set<String> tapped = new HashSet<>();
@@ -86,7 +91,8 @@ public class AppTest {
             words.findViewById(id).performClick();
             tapped.add(res.getResourceEntryName(id));
         }
-        ShadowSoundPool pool = shadowOf((SoundPool) screen.getDeclaredField("mySounds").get(words));
+        SoundPool sounds = (SoundPool) screen.getDeclaredField("mySounds").get(words);
+        ShadowSoundPool pool = shadowOf(sounds);
         for (Field raw : R.raw.class.getFields()) {
             int sound = raw.getInt(null);
             boolean own = tapped.contains(raw.getName());
@@ -102,5 +108,8 @@ public class AppTest {
         words.findViewById(R.id.menu).performClick();
         assertEquals(MainMenuActivity.class.getName(),
                 shadowOf(words).getNextStartedActivity().getComponent().getClassName());
+
+        controller.destroy();
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(sounds, "mState"));
     }
 }
