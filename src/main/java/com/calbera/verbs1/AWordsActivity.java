@@ -52,9 +52,9 @@ public class AWordsActivity extends AppCompatActivity implements View.OnClickLis
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ActionBar AB=getSupportActionBar();
-        AB.setDisplayShowHomeEnabled(true);
-        AB.setIcon(R.mipmap.babe);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.mipmap.babe);
 
         ena1=findViewById(R.id.ena1);
         ena2=findViewById(R.id.ena2);

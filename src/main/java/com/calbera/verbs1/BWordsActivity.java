@@ -52,9 +52,9 @@ public class BWordsActivity extends AppCompatActivity implements View.OnClickLis
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ActionBar AB=getSupportActionBar();
-        AB.setDisplayShowHomeEnabled(true);
-        AB.setIcon(R.mipmap.babe);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.mipmap.babe);
 
         enb1=findViewById(R.id.enb1);
         enb2=findViewById(R.id.enb2);

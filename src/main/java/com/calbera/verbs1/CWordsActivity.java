@@ -52,9 +52,9 @@ public class CWordsActivity extends AppCompatActivity implements View.OnClickLis
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ActionBar AB=getSupportActionBar();
-        AB.setDisplayShowHomeEnabled(true);
-        AB.setIcon(R.mipmap.babe);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.mipmap.babe);
 
         enc1=findViewById(R.id.enc1);
         enc2=findViewById(R.id.enc2);

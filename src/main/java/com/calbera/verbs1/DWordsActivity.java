@@ -62,9 +62,9 @@ public class DWordsActivity extends AppCompatActivity implements View.OnClickLis
 
         // The theme must provide an action bar. Otherwise getSupportActionBar returns null and the
         // next line throws.
-        ActionBar AB=getSupportActionBar();
-        AB.setDisplayShowHomeEnabled(true);
-        AB.setIcon(R.mipmap.babe);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.mipmap.babe);
 
         // Each id must exist in activity_dwords. Otherwise findViewById returns null and the
         // listener calls below throw.

@@ -38,9 +38,9 @@ public class MainMenuActivity extends AppCompatActivity {
 
         // Needs a theme with an action bar. Otherwise getSupportActionBar returns null and the
         // next line throws.
-        ActionBar AB=getSupportActionBar();
-        AB.setDisplayShowHomeEnabled(true);
-        AB.setIcon(R.mipmap.babe);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.mipmap.babe);
 
 
         la=findViewById(R.id.la);
