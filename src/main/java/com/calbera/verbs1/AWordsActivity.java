@@ -38,8 +38,7 @@ public class AWordsActivity extends AppCompatActivity implements View.OnClickLis
 
         menu = findViewById(R.id.menu);
         menu.setOnClickListener(v->{
-            Intent OpenMenu = new Intent(AWordsActivity.this, MainMenuActivity.class);
-            startActivity(OpenMenu);
+            startActivity(new Intent(AWordsActivity.this, MainMenuActivity.class));
         });
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

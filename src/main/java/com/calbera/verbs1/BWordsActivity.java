@@ -38,8 +38,7 @@ public class BWordsActivity extends AppCompatActivity implements View.OnClickLis
 
         menu = findViewById(R.id.menu);
         menu.setOnClickListener(v->{
-            Intent OpenMenu = new Intent(BWordsActivity.this, MainMenuActivity.class);
-            startActivity(OpenMenu);
+            startActivity(new Intent(BWordsActivity.this, MainMenuActivity.class));
         });
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -44,8 +44,7 @@ public class DWordsActivity extends AppCompatActivity implements View.OnClickLis
         menu = findViewById(R.id.menu);
         // Opens the main menu on top. This screen is not finished, so Back returns to it.
         menu.setOnClickListener(v->{
-            Intent OpenMenu = new Intent(DWordsActivity.this, MainMenuActivity.class);
-            startActivity(OpenMenu);
+            startActivity(new Intent(DWordsActivity.this, MainMenuActivity.class));
         });
 
         // The completion callback is empty, so the ad request below is sent without waiting for

@@ -46,26 +46,22 @@ public class MainMenuActivity extends AppCompatActivity {
         la=findViewById(R.id.la);
         // This menu is not finished, so Back from a word screen returns here.
         la.setOnClickListener(v->{
-            Intent OpenaMenu = new Intent(MainMenuActivity.this, AWordsActivity.class);
-            startActivity(OpenaMenu);
+            startActivity(new Intent(MainMenuActivity.this, AWordsActivity.class));
         });
 
         lb=findViewById(R.id.lb);
         lb.setOnClickListener(v->{
-            Intent OpenbMenu = new Intent(MainMenuActivity.this, BWordsActivity.class);
-            startActivity(OpenbMenu);
+            startActivity(new Intent(MainMenuActivity.this, BWordsActivity.class));
         });
 
         lc=findViewById(R.id.lc);
         lc.setOnClickListener(v->{
-            Intent OpencMenu = new Intent(MainMenuActivity.this, CWordsActivity.class);
-            startActivity(OpencMenu);
+            startActivity(new Intent(MainMenuActivity.this, CWordsActivity.class));
         });
 
         ld=findViewById(R.id.ld);
         ld.setOnClickListener(v->{
-            Intent OpendMenu = new Intent(MainMenuActivity.this, DWordsActivity.class);
-            startActivity(OpendMenu);
+            startActivity(new Intent(MainMenuActivity.this, DWordsActivity.class));
         });
 
     }
