@@ -128,7 +128,7 @@ public class DWordsActivity extends AppCompatActivity implements View.OnClickLis
     private void initializeSoundPool(){
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices use the
         // deprecated constructor on the music stream.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .setUsage(AudioAttributes.USAGE_MEDIA)
