@@ -2,7 +2,6 @@ package com.calbera.verbs1;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
